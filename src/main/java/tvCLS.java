@@ -31,37 +31,25 @@ public class tvCLS {
 
     
     static public String returnSegment(String input_String, String segment_on, int segment_number) {
-        //Splits 'input_String' at the last 'segment_on' and returns segment 'segment_number' (1 or 2)
+        //Splits 'input_String' at each 'segment_on' and returns segment 'segment_number' (1 for the first, empty if there is none)
         String output_String = "";
         int char_split = -1;
+        int segment = 1;
         
         //Calculate Length of String
         int str_length = input_String.length();
         
-        //Identifying Split
-        for (int i = 0; i < str_length; i++) {
-            if ((input_String.substring(i,i+1)).equals(segment_on)) {
-                char_split = i;                
+        //Identifying Split; the end of the string closes the last segment
+        for (int i = 0; i <= str_length; i++) {
+            if (i == str_length || (input_String.substring(i,i+1)).equals(segment_on)) {
+                //Identifying which segment to return
+                if (segment == segment_number) {
+                    output_String = input_String.substring(char_split+1, i);
+                }
+                char_split = i;
+                segment++;
             }            
         }
-        
-        //Without a split the whole string is the first segment
-        if (char_split < 0) {
-            if (segment_number == 1) {
-                output_String = input_String;
-            }
-            return output_String;
-        }
-                
-        //Identifying which segment to return
-        if (segment_number == 1) {
-            output_String = input_String.substring(0, char_split);   
-        }
-        
-        //Identifying which segment to return
-        if (segment_number == 2) {
-            output_String = input_String.substring(char_split+1, input_String.length());
-        }        
         
         return output_String;
         
@@ -143,7 +131,7 @@ public class tvCLS {
             for (int i = 0; i < 100; i++) {
                 //Building Param String
                 if (job_parameters[0][i] != null) {
-                    param_string = param_string + "&" + job_parameters[0][i] + "=" + job_parameters[1][i];                    
+                    param_string = param_string + "&" + job_parameters[0][i] + "=" + processArgument(job_parameters[1][i]);                    
                 }                
             }
             

@@ -63,23 +63,21 @@ class tvCLSTest {
         assertPrinted(run("help"), "General Information", "Argument Based Execution", "End of tvCLS");
     }
 
+    //Three parameters, one value with a space: the stand-in must schedule all of them as given
+    static final String SCHEDULED = "Scheduled job Delete Process Instance (50420) with parameters "
+            + "{param_process_name=My Process, param_process_status=BPM_PIS_DONE, param_older_than_days=30}";
+
     @Test
     void xmlBasedRunSchedulesTheJob() throws Exception {
-        String output = run(settings("param_process_name=MyProcess,param_process_status=BPM_PIS_DONE").toString());
-        assertPrinted(output, ".\tProcessing XML Based Executable.", ".\tLogged In.",
-                "Scheduled job Delete Process Instance (50420) with parameters "
-                        + "{param_process_name=MyProcess, param_process_status=BPM_PIS_DONE}",
-                ".\tLogged Out.");
+        String output = run(settings("param_process_name=My Process,param_process_status=BPM_PIS_DONE,param_older_than_days=30").toString());
+        assertPrinted(output, ".\tProcessing XML Based Executable.", ".\tLogged In.", SCHEDULED, ".\tLogged Out.");
     }
 
     @Test
     void argumentBasedRunSchedulesTheJob() throws Exception {
         String output = run(clarityUrl, "admin", "admin", "Delete Process Instance", "50420",
-                "param_process_name=MyProcess", "param_process_status=BPM_PIS_DONE");
-        assertPrinted(output, ".\tProcessing Argument Based Executable.", ".\tLogged In.",
-                "Scheduled job Delete Process Instance (50420) with parameters "
-                        + "{param_process_name=MyProcess, param_process_status=BPM_PIS_DONE}",
-                ".\tLogged Out.");
+                "param_process_name=My Process", "param_process_status=BPM_PIS_DONE", "param_older_than_days=30");
+        assertPrinted(output, ".\tProcessing Argument Based Executable.", ".\tLogged In.", SCHEDULED, ".\tLogged Out.");
     }
 
     @Test
