@@ -1,5 +1,6 @@
-// Stand-in for the Clarity PPM server, not Clarity itself: it answers the /niku/app actions
-// that tvCLS sends, with one account (admin/admin) and the job definitions of stubs/jobs.properties.
+// Stand-in for the Clarity PPM server, not Clarity itself: it answers the /niku/app actions that tvCLS
+// sends (log in, list and schedule jobs, log out), with one account (admin/admin) and the job definitions
+// of stubs/jobs.properties.
 // A job that it schedules is printed on its console. Start: java stubs/ClarityStub.java [port] (default 8080)
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -82,6 +84,16 @@ public class ClarityStub implements HttpHandler {
                     query.keySet().removeAll(SCHEDULER_FIELDS);
                     System.out.println("Scheduled job " + name + " (" + id + ") with parameters " + query);
                     page = "Job scheduled.";
+                }
+                break;
+            case "nmc.availableJobs":
+                page = "Please log in.";
+                if (live) {
+                    page = "Available Jobs";
+                    for (String jobId : new TreeSet<>(jobs.stringPropertyNames())) {
+                        page += "<br><a href=\"app?action=nmc.addSchedulerProperties&amp;job_definition_id=" + jobId + "\">"
+                                + jobs.getProperty(jobId) + "</a>";
+                    }
                 }
                 break;
             case "security.logoutAction":

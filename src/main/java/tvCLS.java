@@ -182,6 +182,37 @@ public class tvCLS {
     }
 
 
+    static public void listClarityJobs () {
+        try {            
+            //Creating new URL
+            URL c_my_url = new URL("http://" + clarity_url + "/niku/app?action=nmc.availableJobs");
+            HttpURLConnection urlc = (HttpURLConnection) c_my_url.openConnection();
+        
+            //Define this to the connection
+            urlc.setRequestProperty("Content-type", "text/html;charset=UTF-8");
+            urlc.setRequestMethod( "GET" );
+            urlc.setRequestProperty("Cookie",jSessionId); 
+            InputStream jobsResponse = urlc.getInputStream();
+            BufferedInputStream in2 = new BufferedInputStream( jobsResponse );
+                String temp="";
+                while( true ) {
+                    int t = in2.read(); if( t==-1 ) break;
+                    temp += (char) t;
+                }
+            //Each job is a link carrying its job_definition_id, with the job's name as its text
+            int link = temp.indexOf("job_definition_id=");
+            while (link >= 0) {
+                String job = temp.substring(link + 18, temp.indexOf("</a>", link));
+                System.out.println(".\tJob Name:\t" + returnSegment(job, ">", 2) + "\tJob ID:\t" + returnSegment(job, "\"", 1));
+                link = temp.indexOf("job_definition_id=", link + 1);
+            }
+        }        
+        catch (IOException e) {
+            System.out.println(".\tConnection to server could not be established.");
+        }
+    }
+
+
     static public void logoutClaritySession () {
         try {            
             //Creating new URL            
@@ -320,7 +351,7 @@ public static void main(String[] args) throws Exception {
             createClaritySession();
         
             //Listing Jobs
-            System.out.println(".\tNot implemented yet.");
+            listClarityJobs();
             
         
             //Logging Out
@@ -367,7 +398,7 @@ public static void main(String[] args) throws Exception {
             createClaritySession();
         
             //Listing Jobs
-            System.out.println(".\tNot implemented yet.");
+            listClarityJobs();
             
         
             //Logging Out

@@ -4,8 +4,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Properties;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -78,6 +81,21 @@ class tvCLSTest {
         String output = run(clarityUrl, "admin", "admin", "Delete Process Instance", "50420",
                 "param_process_name=My Process", "param_process_status=BPM_PIS_DONE", "param_older_than_days=30");
         assertPrinted(output, ".\tProcessing Argument Based Executable.", ".\tLogged In.", SCHEDULED, ".\tLogged Out.");
+    }
+
+    @Test
+    void listjobsPrintsEveryJobOfTheServerInEitherOrder() throws Exception {
+        Properties jobs = new Properties();
+        try (Reader reader = Files.newBufferedReader(Path.of("stubs", "jobs.properties"))) {
+            jobs.load(reader);
+        }
+        String file = settings("a=1").toString();
+        for (String output : List.of(run(file, "listjobs"), run("listjobs", file))) {
+            for (String id : jobs.stringPropertyNames()) {
+                assertPrinted(output, ".\tJob Name:\t" + jobs.getProperty(id) + "\tJob ID:\t" + id + System.lineSeparator());
+            }
+            assertPrinted(output, ".\tLogged Out.");
+        }
     }
 
     @Test
