@@ -1,7 +1,8 @@
 // Stand-in for the Clarity PPM server, not Clarity itself: it answers the /niku/app actions that tvCLS
 // sends (log in, list and schedule jobs, log out), with one account (admin/admin) and the job definitions
 // of stubs/jobs.properties.
-// A job that it schedules is printed on its console. Start: java stubs/ClarityStub.java [port] (default 8080)
+// Each request line, as a server's access log keeps it, and each job that it schedules are printed on its
+// console. Start: java stubs/ClarityStub.java [port] (default 8080)
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -51,8 +52,14 @@ public class ClarityStub implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         Map<String, String> query = new LinkedHashMap<>();
+        //Parameters come in the query and in a form body
         String raw = exchange.getRequestURI().getRawQuery();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!form.isEmpty()) {
+            raw = raw == null ? form : raw + "&" + form;
+        }
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] codeValue = pair.split("=", 2);
             query.put(decode(codeValue[0]), codeValue.length > 1 ? decode(codeValue[1]) : "");

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -81,7 +83,7 @@ public class tvCLS {
     static public void createClaritySession () {
         try {            
             //Creating new URL              
-            URL c_my_url = new URL("http://" + clarity_url + "/niku/app?action=security.loginAction&userName=" + username + "&passWord=" + password + "");
+            URL c_my_url = new URL("http://" + clarity_url + "/niku/app?action=security.loginAction");
             HttpURLConnection urlc = (HttpURLConnection) c_my_url.openConnection();
                 
             //Do not allow this connection to redirect
@@ -92,15 +94,19 @@ public class tvCLS {
             urlc.setRequestMethod( "POST" );
             urlc.setRequestProperty("Connection", "Keep-Alive");
             urlc.setRequestProperty("Keep-Alive", "header");
-            urlc.setRequestProperty("Content-type", "text/html;charset=UTF-8");
+            urlc.setRequestProperty("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+            urlc.setDoOutput(true);
         
             urlc.connect();
+            //Sending the account in the body, where it stays out of the URL; undoing processArgument's %20 before encoding
+            urlc.getOutputStream().write(("userName=" + URLEncoder.encode(username.replace("%20", " "), StandardCharsets.UTF_8)
+                    + "&passWord=" + URLEncoder.encode(password.replace("%20", " "), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
                 if(urlc != null) {
                  int k = 1;
                  while ( (key = urlc.getHeaderFieldKey(k) ) != null) {
                      if (key.equalsIgnoreCase("set-cookie")){
                            id=urlc.getHeaderField(key);
-                           id=id.substring(0,id.indexOf(";"));
+                           id=id.split(";")[0];
                            }
                         k++;
                         }
@@ -131,11 +137,11 @@ public class tvCLS {
             for (int i = 0; i < 100; i++) {
                 //Building Param String
                 if (job_parameters[0][i] != null) {
-                    param_string = param_string + "&" + job_parameters[0][i] + "=" + processArgument(job_parameters[1][i]);                    
+                    param_string = param_string + "&" + job_parameters[0][i] + "=" + URLEncoder.encode(job_parameters[1][i].trim(), StandardCharsets.UTF_8);                    
                 }                
             }
             
-            execute_url = "http://" + clarity_url + "/niku/app?action=nmc.addSchedulerProperties&job_name=" + job_name + "&job_definition_type=JOB&whenNow=1&report_url=nmc.executeReport&job_definition_id=" + job_id + "&whenRecur=-1&start_hour=-1&start_minute=-1&recurrence_type=0" + param_string;
+            execute_url = "http://" + clarity_url + "/niku/app?action=nmc.addSchedulerProperties&job_name=" + URLEncoder.encode(job_name.replace("%20", " "), StandardCharsets.UTF_8) + "&job_definition_type=JOB&whenNow=1&report_url=nmc.executeReport&job_definition_id=" + job_id + "&whenRecur=-1&start_hour=-1&start_minute=-1&recurrence_type=0" + param_string;
             
             URL c_my_url = new URL(execute_url);
             HttpURLConnection urlc = (HttpURLConnection) c_my_url.openConnection();
@@ -159,7 +165,7 @@ public class tvCLS {
                  while ( (key = urlc.getHeaderFieldKey(k) ) != null) {
                      if (key.equalsIgnoreCase("set-cookie")){
                            id=urlc.getHeaderField(key);
-                           id=id.substring(0,id.indexOf(";"));
+                           id=id.split(";")[0];
                            }
                         k++;
                         }
@@ -234,7 +240,7 @@ public class tvCLS {
                  while ( (key = urlc.getHeaderFieldKey(k) ) != null) {
                      if (key.equalsIgnoreCase("set-cookie")){
                            id=urlc.getHeaderField(key);
-                           id=id.substring(0,id.indexOf(";"));
+                           id=id.split(";")[0];
                            }
                         k++;
                         }

@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -81,6 +82,8 @@ class tvCLSTest {
         String output = run(clarityUrl, "admin", "admin", "Delete Process Instance", "50420",
                 "param_process_name=My Process", "param_process_status=BPM_PIS_DONE", "param_older_than_days=30");
         assertPrinted(output, ".\tProcessing Argument Based Executable.", ".\tLogged In.", SCHEDULED, ".\tLogged Out.");
+        //The password goes in the login's body, not in a URL that the server logs
+        assertFalse(output.contains("passWord"), output);
     }
 
     @Test
