@@ -98,9 +98,8 @@ public class tvCLS {
             urlc.setDoOutput(true);
         
             urlc.connect();
-            //Sending the account in the body, where it stays out of the URL; undoing processArgument's %20 before encoding
-            urlc.getOutputStream().write(("userName=" + URLEncoder.encode(username.replace("%20", " "), StandardCharsets.UTF_8)
-                    + "&passWord=" + URLEncoder.encode(password.replace("%20", " "), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            //Sending the account in the body, where it stays out of the URL
+            urlc.getOutputStream().write(("userName=" + encodeArgument(username) + "&passWord=" + encodeArgument(password)).getBytes(StandardCharsets.UTF_8));
                 if(urlc != null) {
                  int k = 1;
                  while ( (key = urlc.getHeaderFieldKey(k) ) != null) {
@@ -141,7 +140,7 @@ public class tvCLS {
                 }                
             }
             
-            execute_url = "http://" + clarity_url + "/niku/app?action=nmc.addSchedulerProperties&job_name=" + URLEncoder.encode(job_name.replace("%20", " "), StandardCharsets.UTF_8) + "&job_definition_type=JOB&whenNow=1&report_url=nmc.executeReport&job_definition_id=" + job_id + "&whenRecur=-1&start_hour=-1&start_minute=-1&recurrence_type=0" + param_string;
+            execute_url = "http://" + clarity_url + "/niku/app?action=nmc.addSchedulerProperties&job_name=" + encodeArgument(job_name) + "&job_definition_type=JOB&whenNow=1&report_url=nmc.executeReport&job_definition_id=" + job_id + "&whenRecur=-1&start_hour=-1&start_minute=-1&recurrence_type=0" + param_string;
             
             URL c_my_url = new URL(execute_url);
             HttpURLConnection urlc = (HttpURLConnection) c_my_url.openConnection();
@@ -511,6 +510,14 @@ public static void main(String[] args) throws Exception {
     
     //Return String
     return args_return;
+    
+}
+
+//Encodes a value that processArgument has processed, for a URL query or a form body
+    public static String encodeArgument (String arg_String ) {
+    
+    //Undoing processArgument's %20, so that each reserved character is encoded once
+    return URLEncoder.encode(arg_String.replace("%20", " "), StandardCharsets.UTF_8);
     
 }
 
