@@ -114,8 +114,8 @@ public class tvCLS {
             if (jSessionId != null) {
                             System.out.println(".\tLogged In.");
             }
-            InputStream logoutResponse = urlc.getInputStream();
-            BufferedInputStream in2 = new BufferedInputStream( logoutResponse );
+            InputStream loginResponse = urlc.getInputStream();
+            BufferedInputStream in2 = new BufferedInputStream( loginResponse );
                 String temp="";
                 while( true ) {
                     int t = in2.read(); if( t==-1 ) break;
@@ -170,8 +170,8 @@ public class tvCLS {
                         }
                     }
             jSessionId=id;
-            InputStream logoutResponse = urlc.getInputStream();
-            BufferedInputStream in2 = new BufferedInputStream( logoutResponse );
+            InputStream scheduleResponse = urlc.getInputStream();
+            BufferedInputStream in2 = new BufferedInputStream( scheduleResponse );
                 String temp="";
                 while( true ) {
                     int t = in2.read(); if( t==-1 ) break;
