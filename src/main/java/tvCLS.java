@@ -60,9 +60,6 @@ public class tvCLS {
     //Processes Variable String and creates new string
     static public String processString(String input_String) {
         
-        //String used to return parameters
-        String value2return = null;
-
         //Removing leading and trailing spaces
         String str = input_String.trim();
 
@@ -74,10 +71,7 @@ public class tvCLS {
         }
 
         //Returning new value
-        if (value2return == null) {
-            value2return = str;
-        }        
-        return value2return;
+        return str;
     }
 
     static public void createClaritySession () {
@@ -503,13 +497,8 @@ public static void main(String[] args) throws Exception {
 //Processes Commands and encodes spaces in the string
     public static String processArgument (String arg_String ) {
     
-    String args_return = "";
-    
     //Encoding spaces
-    args_return = processString(arg_String);        
-    
-    //Return String
-    return args_return;
+    return processString(arg_String);
     
 }
 
